@@ -31,7 +31,7 @@ final class Ads {
             json.append(i > 0 ? "," : "").append("{'eventId':'").append(pairs[i])
                     .append("','eventValue':'").append(pairs[i + 1]).append("'}");
         }
-        json("" + json + "]}");
+        json(json.append("]}").toString());
     }
 
     static void json(String text) throws Exception {
