@@ -1,6 +1,7 @@
 package com.galrarex.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,6 +18,9 @@ public class Banner2Test {
     public void secondBannerShownAndHidden() throws Exception {
         Ads.data("AD_10", "100");
         Activity main = Launch.start();
+        BusinessAd.getInstance().setBannerShow2(true);
+        Ads.idle(0);
+        assertNotNull("marked shown before it is ready", Ads.shown(main, "1000004148"));
         BusinessAd.getInstance().showBannerAd2();
         Ads.idle(0);
         TextView banner = Ads.shown(main, "1000004148");
